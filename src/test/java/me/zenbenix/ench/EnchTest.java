@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
 
 import me.zenbenix.ench.command.Ench;
 
@@ -44,6 +46,36 @@ class EnchTest {
         assertEquals(2, player.messages.size());
         player.messages.forEach(message -> assertTrue(message.startsWith("\u00A74\u00A7l(!)incorrect usage or misspelling")));
         assertTrue(player.getItemInHand().getEnchantments().isEmpty());
+    }
+
+    @Test
+    void allPutsItsSetAtTheLevelGiven() {
+        server.dispatch(player, "ench all 3");
+        Map<Enchantment, Integer> enchantments = player.getItemInHand().getEnchantments();
+        assertEquals(17, enchantments.size());
+        assertEquals(Collections.singleton(3), new HashSet<>(enchantments.values()));
+        assertTrue(enchantments.containsKey(Enchantment.LOOT_BONUS_MOBS) && enchantments.containsKey(Enchantment.LOOT_BONUS_BLOCKS));
+    }
+
+    @Test
+    void allmaxPutsEveryEnchantmentAtItsMaximum() {
+        server.dispatch(player, "ench allmax 1");
+        for (Enchantment ench : Enchantment.values()) {
+            assertEquals(ench.getMaxLevel(), player.getItemInHand().getEnchantments().get(ench));
+        }
+    }
+
+    @Test
+    void apiNamePutsThatEnchantment() {
+        server.dispatch(player, "ench damage_all 4");
+        assertEquals(Collections.singletonMap(Enchantment.DAMAGE_ALL, 4), player.getItemInHand().getEnchantments());
+    }
+
+    @Test
+    void emptyHandGetsOnlyItsMessage() {
+        StandInPlayer emptyHanded = new StandInPlayer(null);
+        server.dispatch(emptyHanded, "ench sharpness 5");
+        assertEquals(Collections.singletonList("\u00A74\u00A7l(!)Must have Item In Hand"), emptyHanded.messages);
     }
 
     @Test

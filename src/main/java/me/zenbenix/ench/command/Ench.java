@@ -19,6 +19,7 @@ public class Ench implements CommandExecutor {
                 if(args.length == 2) {
                     if (player.getItemInHand() == null) {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4&l(!)Must have Item In Hand"));
+                        return true;
                     }
                     Integer lvl = Integer.parseInt(args[1]);
                     Enchantment ench = Enchantment.getByName(args[0].toUpperCase());
@@ -106,7 +107,7 @@ public class Ench implements CommandExecutor {
                         }
                         if(args[0].equals("all")) {
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_ALL, lvl);
-                            player.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, lvl);
+                            player.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_MOBS, lvl);
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, lvl);
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, lvl);
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.DIG_SPEED, lvl);
@@ -124,7 +125,12 @@ public class Ench implements CommandExecutor {
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.WATER_WORKER, lvl);
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, lvl);
                         }
-                    } else if (!othernames.contains(args[0])) {
+                        if(args[0].equals("allmax")) {
+                            for (Enchantment each : Enchantment.values()) {
+                                player.getItemInHand().addUnsafeEnchantment(each, each.getMaxLevel());
+                            }
+                        }
+                    } else if (ench == null) {
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4&l(!)incorrect usage or misspelling [no caps and spaces are _] /ench <enchantment> <level>"));
                     } else {
                         player.getItemInHand().addUnsafeEnchantment(ench, lvl);
