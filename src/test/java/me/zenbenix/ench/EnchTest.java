@@ -52,9 +52,8 @@ class EnchTest {
     void allPutsItsSetAtTheLevelGiven() {
         server.dispatch(player, "ench all 3");
         Map<Enchantment, Integer> enchantments = player.getItemInHand().getEnchantments();
-        assertEquals(17, enchantments.size());
+        assertEquals(Enchantment.values().length, enchantments.size());
         assertEquals(Collections.singleton(3), new HashSet<>(enchantments.values()));
-        assertTrue(enchantments.containsKey(Enchantment.LOOT_BONUS_MOBS) && enchantments.containsKey(Enchantment.LOOT_BONUS_BLOCKS));
     }
 
     @Test

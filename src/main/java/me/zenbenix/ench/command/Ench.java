@@ -123,7 +123,8 @@ public class Ench implements CommandExecutor {
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, lvl);
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.PROTECTION_FIRE, lvl);
                             player.getItemInHand().addUnsafeEnchantment(Enchantment.WATER_WORKER, lvl);
-                            player.getItemInHand().addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, lvl);
+                            player.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_UNDEAD, lvl);
+                            player.getItemInHand().addUnsafeEnchantment(Enchantment.DAMAGE_ARTHROPODS, lvl);
                         }
                         if(args[0].equals("allmax")) {
                             for (Enchantment each : Enchantment.values()) {
