@@ -40,7 +40,7 @@ public class StandInServer {
 
     public void dispatch(CommandSender sender, String line) {
         String[] words = line.trim().split(" +");
-        PluginCommand command = plugin.commands.get(words[0].toLowerCase());
+        PluginCommand command = plugin.getCommand(words[0].toLowerCase());
         if (command == null) {
             sender.sendMessage("Unknown command: " + words[0]);
             return;
